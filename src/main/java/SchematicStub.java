@@ -1,0 +1,6 @@
+/**
+ * Declares no members and holds no state.
+ */
+class SchematicStub
+{
+}
