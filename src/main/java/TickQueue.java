@@ -1,0 +1,5 @@
+/**
+ * Queue of scheduled ticks of a SchematicWorld.
+ */
+public final class TickQueue {
+}

@@ -1,0 +1,3 @@
+/** Stand-in for the host game client's BlockState. */
+public interface BlockState {
+}

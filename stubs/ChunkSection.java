@@ -1,0 +1,3 @@
+/** Stand-in for the host game client's ChunkSection. */
+public class ChunkSection {
+}

@@ -1,0 +1,3 @@
+/** Stand-in for the host game client's Entity. */
+public class Entity {
+}
