@@ -39,8 +39,13 @@ public class ShaderProgram {
     this.programId = GL20.glCreateProgram();
     int vertexId = compileShader(domain, vertexShader, GL20.GL_VERTEX_SHADER);
     int fragmentId = compileShader(domain, fragmentShader, GL20.GL_FRAGMENT_SHADER);
-    // A shader that failed returns 0 and is not attached. The link status then decides the
-    // outcome.
+    // A named shader that failed leaves no program. A null name attaches nothing and the link
+    // status then decides the outcome.
+    if (vertexId == 0 && vertexShader != null || fragmentId == 0 && fragmentShader != null) {
+      GL20.glDeleteProgram(this.programId);
+      this.programId = 0;
+      return;
+    }
     if (vertexId != 0) {
       GL20.glAttachShader(this.programId, vertexId);
     }
