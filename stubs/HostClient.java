@@ -9,8 +9,8 @@ public final class HostClient {
   public static void main(String[] args) {
     ArraySchematic schematic = new ArraySchematic(20, 4, 20);
     BlockState stone = new StateImplementation(new Material(), true);
-    for (int x = 0; x < 20; x++) {
-      for (int z = 0; z < 20; z++) {
+    for (int x = 0; x < schematic.getWidth(); x++) {
+      for (int z = 0; z < schematic.getDepth(); z++) {
         schematic.setBlockState(x, 0, z, stone);
       }
     }
@@ -24,11 +24,13 @@ public final class HostClient {
         for (int x = cx * 16; x < cx * 16 + 16; x++) {
           for (int y = 0; y < world.getHeight(); y++) {
             for (int z = cz * 16; z < cz * 16 + 16; z++) {
-              solid += ((StateImplementation) chunk.getBlockState(x, y, z)).getMaterial() == Material.AIR ? 0 : 1;
+              StateImplementation state = (StateImplementation) chunk.getBlockState(x, y, z);
+              solid += state.getMaterial() == Material.AIR ? 0 : 1;
             }
           }
         }
-        System.out.println("column " + cx + "," + cz + ": " + chunk.getClass().getSimpleName() + ", " + solid + " solid");
+        System.out.println("column " + cx + "," + cz + ": " + chunk.getClass().getSimpleName() + ", "
+            + solid + " solid");
       }
     }
     System.out.println("isAirBlock(1, 0, 1): " + world.isAirBlock(1, 0, 1) + ", isInBounds: "
