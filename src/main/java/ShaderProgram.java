@@ -24,8 +24,8 @@ public class ShaderProgram {
         GL20.glUniform1i(GL20.glGetUniformLocation(this.programId, "texture"), 0);
         GL20.glUseProgram(0);
       }
-    } catch (Exception e2) {
-      e2.printStackTrace();
+    } catch (Exception e) {
+      e.printStackTrace();
       // Any failure leaves id 0, so callers can check it and skip the program.
       this.programId = 0;
     }
@@ -53,7 +53,7 @@ public class ShaderProgram {
       GL20.glAttachShader(this.programId, fragmentId);
     }
     GL20.glLinkProgram(this.programId);
-    if (GL20.glGetProgrami(this.programId, 35714) == 0) {
+    if (GL20.glGetProgrami(this.programId, GL20.GL_LINK_STATUS) == 0) {
       GL20.glDeleteProgram(this.programId);
       this.programId = 0;
     } else {
@@ -71,11 +71,11 @@ public class ShaderProgram {
    * Returns 0 for a null name, a failed create, missing source or a failed compile. Any shader
    * object created is deleted on those paths.
    */
-  private int compileShader(String domain, String shader, int programType) {
+  private int compileShader(String domain, String shader, int shaderType) {
     if (shader == null) {
       return 0;
     }
-    int shaderId = GL20.glCreateShader(programType);
+    int shaderId = GL20.glCreateShader(shaderType);
     if (shaderId == 0) {
       return 0;
     }
@@ -86,7 +86,7 @@ public class ShaderProgram {
     }
     GL20.glShaderSource(shaderId, code);
     GL20.glCompileShader(shaderId);
-    if (GL20.glGetShaderi(shaderId, 35713) == 0) {
+    if (GL20.glGetShaderi(shaderId, GL20.GL_COMPILE_STATUS) == 0) {
       System.out.println("Couldn't compile shader " + shader);
       GL20.glDeleteShader(shaderId);
       return 0;
@@ -107,8 +107,8 @@ public class ShaderProgram {
       }
       bufferedReader.close();
       return builder.toString();
-    } catch (Exception e2) {
-      e2.printStackTrace();
+    } catch (Exception e) {
+      e.printStackTrace();
       // Null tells compileShader that no source was found.
       return null;
     }
