@@ -20,9 +20,9 @@ public final class SchematicWorld extends ClientWorld {
     this.delegate = delegate;
 
     // Each block entity of the schematic is attached to this world at construction.
-    List<BlockEntity> chunks = delegate.getBlockEntities();
-    for (int i = 0; i < chunks.size(); ++i) {
-      this.initChunk(chunks.get(i));
+    List<BlockEntity> blockEntities = delegate.getBlockEntities();
+    for (int i = 0; i < blockEntities.size(); ++i) {
+      this.initChunk(blockEntities.get(i));
     }
   }
 
@@ -43,9 +43,9 @@ public final class SchematicWorld extends ClientWorld {
     return this.delegate.getBlockEntity(x, y, z);
   }
 
-  public void setChunk(int x, int y, int z, BlockEntity chunk) {
-    this.delegate.setBlockEntity(x, y, z, chunk);
-    this.initChunk(chunk);
+  public void setChunk(int x, int y, int z, BlockEntity blockEntity) {
+    this.delegate.setBlockEntity(x, y, z, blockEntity);
+    this.initChunk(blockEntity);
   }
 
   public void markDirty(int x, int y, int z) {
@@ -115,8 +115,8 @@ public final class SchematicWorld extends ClientWorld {
   }
 
   protected ChunkProvider createChunkCache() {
-    ChunkCache chunkCache = new ChunkCache((ClientContext) super.context, this);
-    ((World) this).chunkProvider = chunkCache;
+    ChunkCache chunkCache = new ChunkCache(this.context, this);
+    this.chunkProvider = chunkCache;
     return chunkCache;
   }
 
@@ -135,13 +135,13 @@ public final class SchematicWorld extends ClientWorld {
     return this.delegate;
   }
 
-  public void initChunk(BlockEntity chunk) {
-    chunk.setWorld(this);
-    chunk.updateBlockInfo();
+  public void initChunk(BlockEntity blockEntity) {
+    blockEntity.setWorld(this);
+    blockEntity.updateBlockInfo();
     // An exception is printed so one failing entity does not stop the constructor loop.
     try {
-      chunk.invalidate();
-      chunk.validate();
+      blockEntity.invalidate();
+      blockEntity.validate();
     } catch (Exception exception) {
       exception.printStackTrace();
     }
@@ -152,10 +152,8 @@ public final class SchematicWorld extends ClientWorld {
   }
 
   public boolean isInBounds(BlockPos pos) {
-    int x = ((IntVector) pos).x;
-    int y = ((IntVector) pos).y;
-    int z = ((IntVector) pos).z;
     // Bounds are half-open. For example, width 16 accepts x from 0 to 15.
-    return x >= 0 && y >= 0 && z >= 0 && x < this.getWidth() && y < this.getHeight() && z < this.getDepth();
+    return pos.x >= 0 && pos.y >= 0 && pos.z >= 0 && pos.x < this.getWidth() && pos.y < this.getHeight()
+        && pos.z < this.getDepth();
   }
 }
